@@ -1,0 +1,14 @@
+package de.privilia.bactromod.impl;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import de.privilia.bactromod.config.ConfigScreen;
+
+public class ModMenuIntegration implements ModMenuApi {
+
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        return ConfigScreen::getConfigScreen;
+    }
+}
