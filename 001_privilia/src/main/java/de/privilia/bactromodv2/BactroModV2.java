@@ -123,15 +123,15 @@ public final class BactroModV2 implements ClientModInitializer {
             setWaypoint("Waypoint");
         }
 
-        while (screenshotKey.consumeClick()) {
-            cleanShotPending = true;
-            mc.options.keyScreenshot.setDown(true);
-        }
-
         if (cleanShotPending) {
             // Release the simulated screenshot key press again.
             mc.options.keyScreenshot.setDown(false);
             cleanShotPending = false;
+        }
+
+        while (screenshotKey.consumeClick()) {
+            cleanShotPending = true;
+            mc.options.keyScreenshot.setDown(true);
         }
 
         if (BactroConfig.data.zoom) {

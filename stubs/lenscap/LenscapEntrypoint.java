@@ -1,0 +1,6 @@
+// Stand-in for Lenscap (stubs/).
+package lenscap;
+
+public interface LenscapEntrypoint {
+    void onInitializeLenscap();
+}

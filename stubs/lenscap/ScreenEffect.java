@@ -1,0 +1,6 @@
+// Stand-in for Lenscap (stubs/).
+package lenscap;
+
+public enum ScreenEffect {
+    PORTAL, UNDERWATER, IN_WALL
+}

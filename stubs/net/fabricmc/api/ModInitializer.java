@@ -1,0 +1,6 @@
+// Stand-in for Fabric API (stubs/).
+package net.fabricmc.api;
+
+public interface ModInitializer {
+    void onInitialize();
+}

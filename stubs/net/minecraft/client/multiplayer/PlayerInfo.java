@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (stubs/).
+package net.minecraft.client.multiplayer;
+
+public record PlayerInfo(int getLatency) {
+}
