@@ -106,10 +106,6 @@ public final class Main {
             case "actionbar" -> client.connection.setActionBarText(new ClientboundSetActionBarTextPacket(Component.literal(rest)));
             case "join" -> join(words.length > 1 ? Integer.parseInt(words[1]) : 0);
             case "move" -> player.setPos(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
-            case "turn" -> {
-                player.setYRot(Float.parseFloat(words[1]));
-                player.setXRot(words.length > 2 ? Float.parseFloat(words[2]) : 0.0F);
-            }
             case "give" -> give(words);
             case "effect" -> player.getActiveEffects().add(new MobEffectInstance(
                     new Holder<>(MobEffect.of(words[1]), null), Integer.parseInt(words[2]) * 20));
@@ -129,6 +125,7 @@ public final class Main {
                 inWall = words[1].equals("wall");
                 player.autoSpinAttack = words[1].equals("riptide");
             }
+            case "fov" -> client.options.fov().set(Integer.parseInt(words[1]));
             case "light" -> client.level.light = Integer.parseInt(words[1]);
             case "biome" -> client.level.biome = words[1];
             case "screen" -> {
@@ -180,7 +177,6 @@ public final class Main {
         } else {
             int code = switch (upper) {
                 case "LEFT_ALT" -> 342;
-                case "ESCAPE" -> 256;
                 default -> upper.startsWith("F") && upper.length() > 1 ? 289 + Integer.parseInt(upper.substring(1)) : upper.charAt(0);
             };
             KeyMapping.set(InputConstants.Type.KEYSYM, code, down);

@@ -44,8 +44,8 @@ public final class BactroConfigScreen extends Screen {
         int y = 20;
         for (Field field : BactroConfig.Data.class.getFields()) {
             if (field.getType() == boolean.class) {
-                boolean on = get(field);
-                button(field.getName() + ": " + (on ? "ON" : "OFF"), y, () -> set(field, !on));
+                boolean on = field(field, null);
+                button(field.getName() + ": " + (on ? "ON" : "OFF"), y, () -> field(field, !on));
                 y += 22;
             }
         }
@@ -67,20 +67,16 @@ public final class BactroConfigScreen extends Screen {
                 .bounds(width / 2 - 100, y, 200, 20).build());
     }
 
-    private boolean get(Field field) {
+    private boolean field(Field field, Boolean value) {
         try {
-            return field.getBoolean(BactroConfig.data);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private void set(Field field, boolean value) {
-        try {
+            if (value == null) {
+                return field.getBoolean(BactroConfig.data);
+            }
             field.setBoolean(BactroConfig.data, value);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
         rebuildWidgets();
+        return value;
     }
 }

@@ -75,12 +75,12 @@ class JobsTest {
     void keysHudAndCommands() throws Exception {
         String out = run("join 30", "give inventory totem_of_undying 2", "give head diamond_helmet 1 300/363", "effect speed 10",
                 "entity 3 0 4", "move 10 64 -5", "/bactro search diamond",
-                "press B", "tick", "frame", "release B", "/bactro waypoint home", "tick", "press C", "tick", "frame", "release C", "press LEFT_ALT", "tick", "frame",
+                "press B", "tick", "frame", "release B", "/bactro waypoint home", "tick", "fov 90", "press C", "tick", "frame", "release C", "press LEFT_ALT", "tick", "frame",
                 "release LEFT_ALT", "press F10", "tick", "release F10", "tick", "press H", "tick", "release H", "frame",
                 "/bactro hud", "/bactro", "/bactro nonsense", "press K", "tick", "release K", "/bactro profile pvp", "/bactro profile survival");
         has(out, "Profile: pvp", "Profile: survival", "Waypoint saved: Waypoint", "Waypoint saved: home", "hud 6,6: FPS 60 | Ping 30 ms",
                 "XYZ 10 64 -5", "Speed 223.6 b/s", "Totem 2", "Diamond Helmet %17", "Speed 0:09", "WP home", "Search: diamond",
-                "camera: FIRST_PERSON, fov 25", "camera: THIRD_PERSON_BACK, fov 70", "screenshot saved",
+                "camera: FIRST_PERSON, fov 25", "camera: THIRD_PERSON_BACK, fov 90", "screenshot saved",
                 "HUD: true", "/bactro search <item>", "Unknown or incomplete command", "BactroConfigScreen \"BactroMod\"");
         has(run("join", "frame"), "Search: diamond", "WP home");
     }

@@ -56,6 +56,9 @@ public final class BactroModV2 implements ClientModInitializer {
     private float previousYaw;
     private float previousPitch;
     private boolean freeLookActive;
+    private CameraType previousCamera;
+    private boolean zoomed;
+    private int fovBeforeZoom;
     private boolean cleanShotPending;
 
     private int warningCooldown;
@@ -134,8 +137,12 @@ public final class BactroModV2 implements ClientModInitializer {
             mc.options.keyScreenshot.setDown(true);
         }
 
-        if (BactroConfig.data.zoom) {
-            mc.options.fov().set(zoomKey.isDown() ? 25 : 70);
+        if (BactroConfig.data.zoom && zoomKey.isDown() != zoomed) {
+            zoomed = !zoomed;
+            if (zoomed) {
+                fovBeforeZoom = mc.options.fov().get();
+            }
+            mc.options.fov().set(zoomed ? 25 : fovBeforeZoom);
         }
 
         updateFreeLook(mc);
@@ -147,10 +154,11 @@ public final class BactroModV2 implements ClientModInitializer {
         if (down && !freeLookActive) {
             previousYaw = mc.player.getYRot();
             previousPitch = mc.player.getXRot();
+            previousCamera = mc.options.getCameraType();
             mc.options.setCameraType(CameraType.THIRD_PERSON_BACK);
             freeLookActive = true;
         } else if (!down && freeLookActive) {
-            mc.options.setCameraType(CameraType.FIRST_PERSON);
+            mc.options.setCameraType(previousCamera);
             mc.player.setYRot(previousYaw);
             mc.player.setXRot(previousPitch);
             freeLookActive = false;
