@@ -8,8 +8,8 @@ import java.nio.file.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Runs the jobs through the example host's start, as a player would type them. */
-class JobsTest {
+/** Runs the mod through the example host's start, on the lines a player would type. */
+class BactroModTest {
     @TempDir
     Path dir;
 
