@@ -85,7 +85,7 @@ public final class BactroModV2 implements ClientModInitializer {
 
         registerCommands();
 
-        ClientReceiveMessageEvents.GAME.register((message, overlay) -> timestamp(message, overlay));
+        ClientReceiveMessageEvents.GAME.register(this::timestamp);
         ClientReceiveMessageEvents.CHAT.register((message, signed, sender, params, time) ->
                 timestamp(message, false));
 
@@ -300,7 +300,7 @@ public final class BactroModV2 implements ClientModInitializer {
         List<String> right = new ArrayList<>();
 
         if (BactroConfig.data.performanceHud) {
-            left.add("FPS " + Minecraft.getInstance().getFps() + " | Ping " + ping() + " ms");
+            left.add("FPS " + client.getFps() + " | Ping " + ping() + " ms");
         }
         if (BactroConfig.data.coordinates) {
             left.add(String.format(Locale.ROOT, "XYZ %.0f %.0f %.0f | %s | %s",
@@ -356,10 +356,10 @@ public final class BactroModV2 implements ClientModInitializer {
     private void draw(GuiGraphicsExtractor g, List<String> lines, int x, int y, boolean alignRight) {
         for (int i = 0; i < lines.size(); i++) {
             String s = lines.get(i);
-            int xx = alignRight ? x - client.font.width(s) : x;
-            g.fill(xx - 2, y + i * 11 - 1, xx + client.font.width(s) + 2, y + i * 11 + 9,
+            int lineX = alignRight ? x - client.font.width(s) : x;
+            g.fill(lineX - 2, y + i * 11 - 1, lineX + client.font.width(s) + 2, y + i * 11 + 9,
                     0x70000000);
-            g.text(client.font, s, xx, y + i * 11, 0xFFFFFFFF, true);
+            g.text(client.font, s, lineX, y + i * 11, 0xFFFFFFFF, true);
         }
     }
 

@@ -44,13 +44,11 @@ public abstract class MixinFogRenderer {
      * type; if they differ, the injection fails outright instead of being skipped.
      */
     @Inject(method = "method_3211", at = @At(value = "FIELD", target = "Lnet/minecraft/class_7285;field_60585:F", ordinal = 0, shift = At.Shift.AFTER), locals = LocalCapture.CAPTURE_FAILHARD)
-    public void postFogSetup(class_4184 camera, int viewDistance, class_9779 tickCounter, float skyFogEnd, class_638 level, CallbackInfoReturnable<Vector4f> cir, float fogBrightness, Vector4f skyFogColor, float cloudFogEnd, class_5636 submersionType, class_1297 cameraentity, class_7285 fogData) {
-        var cameraSubmersionType = submersionType;
-
+    public void postFogSetup(class_4184 camera, int viewDistance, class_9779 tickCounter, float skyFogEnd, class_638 level, CallbackInfoReturnable<Vector4f> cir, float fogBrightness, Vector4f skyFogColor, float cloudFogEnd, class_5636 submersionType, class_1297 cameraEntity, class_7285 fogData) {
         // Both branches below break, so entries after the first matching one are never checked.
         for (var index = 0; index < field_60586.size(); index++) {
             var fogType = field_60586.get(index);
-            if (!fogType.method_42593(cameraSubmersionType, cameraentity))
+            if (!fogType.method_42593(submersionType, cameraEntity))
                 continue;
 
             // Config is loaded only once an entry matches, so a frame with no matching entry never
@@ -82,7 +80,7 @@ public abstract class MixinFogRenderer {
             // and field_60100 is the integer option times 16, so 12 gives 192.0F.
             fogData.field_60099 = index == 5 ? class_3532.method_15363(cloudFogEnd, 32.0F, 512.0F) : Float.MAX_VALUE;
             fogData.field_60100 = index == 5 ?
-                    (float) ((Integer) class_310.method_1551().field_1690.method_71270().method_41753()).intValue() * 16 : Float.MAX_VALUE;
+                    class_310.method_1551().field_1690.method_71270().method_41753() * 16 : Float.MAX_VALUE;
             break;
         }
     }

@@ -34,9 +34,7 @@ public class MixinHeldItemRenderer {
 
     @Inject(method = "method_3233", at = @At("HEAD"), cancellable = true)
     public void renderItem(class_1309 entity, class_1799 stack, class_811 renderMode, class_4587 matrices, class_11659 queue, int seed, CallbackInfo info) {
-        var item = stack.method_31574(class_1802.field_8255);
-
-        if (!item)
+        if (!stack.method_31574(class_1802.field_8255))
             return;
 
         if (!renderMode.method_29998())
@@ -46,11 +44,9 @@ public class MixinHeldItemRenderer {
             return;
 
         // Config is read only after all three checks pass.
-        var itemOffset = Config.load().shieldOffset;
-
         // The offset is divided by 100, so a shieldOffset of 25 moves the item by 0.25 on Y. No
         // push or pop surrounds this, so the shift stays on the caller's matrices.
-        matrices.method_22904(0, itemOffset / 100F, 0);
+        matrices.method_22904(0, Config.load().shieldOffset / 100F, 0);
 
         class_10444 itemRenderState = new class_10444();
         // The int argument is the entity's method_5628 plus the render mode's ordinal, which gives
